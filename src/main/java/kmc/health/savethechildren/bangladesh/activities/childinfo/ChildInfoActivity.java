@@ -12,11 +12,13 @@ import base.library.droidTool.dtlib.SweetAlert;
 
 import kmc.health.savethechildren.bangladesh.R;
 import kmc.health.savethechildren.bangladesh.models.child_info.ChildInfo;
+import kmc.health.savethechildren.bangladesh.models.utils.SpinnerData;
 
 public class ChildInfoActivity extends BaseActivity<ChildInfo> {
 
     NestedScrollView scrollView;
     Repository<ChildInfo> repo=new Repository(this,new ChildInfo());
+    SpinnerData SpinnerData;
     String mMasterRecordId = "";
     boolean isForUpdate = false;
     int detailsPos = -1;
@@ -39,6 +41,7 @@ public class ChildInfoActivity extends BaseActivity<ChildInfo> {
             super.setGeoValue(dt.pref.getString("DistrictCode"), dt.pref.getString("UpazilaCode"), dt.pref.getString("UnionCode"), dt.pref.getString("VillageCode"));
         }
 
+        SpinnerData = new SpinnerData();
         initUI();
         // A non-empty extra is a record id, which opens the form for editing.
         if (!dt.extra().isEmpty())

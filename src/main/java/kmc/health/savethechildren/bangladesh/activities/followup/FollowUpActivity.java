@@ -18,6 +18,7 @@ import base.library.droidTool.dtlib.Ux;
 import kmc.health.savethechildren.bangladesh.R;
 import kmc.health.savethechildren.bangladesh.activities.childinfo.ChildInfoListActivity;
 import kmc.health.savethechildren.bangladesh.models.followup.FollowUp;
+import kmc.health.savethechildren.bangladesh.models.utils.SpinnerData;
 import kmc.health.savethechildren.bangladesh.utils.ChildValidator;
 
 /**
@@ -28,6 +29,7 @@ public class FollowUpActivity extends BaseActivity<FollowUp> {
 
     NestedScrollView scrollView;
     Repository<FollowUp> repo = new Repository<>(this, new FollowUp());
+    SpinnerData SpinnerData;
     String mMasterRecordId = "";
     ChildValidator childValidator;
 
@@ -52,6 +54,7 @@ public class FollowUpActivity extends BaseActivity<FollowUp> {
                     .pref.getString("UpazilaCode"), dt.pref.getString("UnionCode"), dt.pref.getString("VillageCode"));
         }
         childValidator = new ChildValidator(dt, geoManager);
+        SpinnerData = new SpinnerData();
         initUI();
         // A non-empty extra is taken as a RecordId and switches the screen to edit mode. An empty
         // extra leaves a blank add form.
@@ -268,7 +271,7 @@ public class FollowUpActivity extends BaseActivity<FollowUp> {
                     @Override
                     public void UpdateRecord(final long recordId) {
                         // The id is recorded before the prompt appears. Cancelling does not save
-                        // and opens the child list instead.
+                        // and opens the follow-up list instead.
                         mMasterRecordId = String.valueOf(recordId);
                         dt.alert.showWarning(dt.gStr(R.string.update_warning_message));
                         dt.alert.setAlertListener(new SweetAlert.AlertListener() {
@@ -277,7 +280,7 @@ public class FollowUpActivity extends BaseActivity<FollowUp> {
                                 if (!isCancel) {
                                     updateMaster(String.valueOf(recordId));
                                 } else {
-                                    call(ChildInfoListActivity.class, "");
+                                    call(FollowUpListActivity.class, "");
                                 }
                             }
                         });

@@ -195,6 +195,6 @@ public class FollowUpListActivity extends BaseActivity<FollowUpList> {
     // <------------------------------End Broadcast Section ------------------------------------->
 
     public void addNewRecord(View view) {
-        dt.activity.call(FollowUpActivity.class, "");
+        dt.activity.call(FollowUpActivity.class, "", false);
     }
 }

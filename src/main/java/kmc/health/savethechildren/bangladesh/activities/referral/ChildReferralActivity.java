@@ -21,11 +21,15 @@ import base.library.droidTool.model.SpinnerValue;
 
 import kmc.health.savethechildren.bangladesh.R;
 import kmc.health.savethechildren.bangladesh.models.Referral.ChildReferral;
+import kmc.health.savethechildren.bangladesh.models.utils.ChecklistData;
+import kmc.health.savethechildren.bangladesh.models.utils.SpinnerData;
 
 public class ChildReferralActivity extends BaseActivity<ChildReferral> {
 
 
     Repository<ChildReferral> repo = new Repository<>(this, new ChildReferral());
+    SpinnerData SpinnerData;
+    ChecklistData ChecklistData = new ChecklistData();
     String mMasterRecordId = "";
     boolean isForUpdate = false;
     int detailsPos = -1;
@@ -64,6 +68,7 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
                     , dt.pref.getString("UnionCode"), dt.pref.getString("VillageCode"));
 
 
+        SpinnerData = new SpinnerData();
         initUI();
 
         // A non-empty extra is taken as the RecordId to edit. An empty one opens a blank form.

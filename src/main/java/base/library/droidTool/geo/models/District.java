@@ -1,0 +1,9 @@
+package base.library.droidTool.geo.models;
+
+public class District {
+    public String DistrictCode;
+    public String DistrictName;
+
+    public District() {
+    }
+}
