@@ -178,6 +178,7 @@ public class ApiMaster {
         dt.alert.showProgress("Syncing " + syncTitle + "...");
         if (!new SyncDataHandler().syncRecord(this, tableName)) {
             dt.alert.hideDialog(dt.alert.progress);
+            dt.msg(syncTitle + ": cannot be synced");
             broadcast("SyncData", tableName, syncTitle, false, "Failure");
         }
     }

@@ -23,6 +23,8 @@ public class Mapper {
 
     DroidTool dt;
     Gson gson = new Gson();
+    // Fields UIFromModel showed as dd-MM-yyyy; ModelFromUI reads them back as yyyy-MM-dd.
+    java.util.Set<String> shownAsDate = new java.util.HashSet<>();
 
     public Mapper(DroidTool dt) {
         this.dt = dt;
@@ -53,6 +55,7 @@ public class Mapper {
                 // Stored yyyy-MM-dd dates are shown as dd-MM-yyyy.
                 if (value instanceof String && text.matches("\\d{4}-\\d{1,2}-\\d{1,2}")) {
                     text = dt.dateTime.fineFormatDateFromString(text);
+                    shownAsDate.add(f.getName());
                 }
                 ((TextView) v).setText(text);
             }
@@ -71,6 +74,8 @@ public class Mapper {
                 text = values[pos].valueText;
             } else if (v instanceof TextView) {
                 text = ((TextView) v).getText().toString().trim();
+                String sqlDate = shownAsDate.contains(f.getName()) ? dt.dateTime.sqliteDateFromString(text) : "";
+                if (!sqlDate.isEmpty()) text = sqlDate;
             } else {
                 continue;
             }
