@@ -9,9 +9,6 @@ public class GeoManager {
     String districtCode = "", upazilaCode = "", unionCode = "", villageCode = "";
     String districtName = "", upazilaName = "", unionName = "", villageName = "";
 
-    public GeoManager() {
-    }
-
     public void setGeoCodes(String district, String upazila, String union, String village) {
         districtCode = nz(district);
         upazilaCode = nz(upazila);
@@ -30,16 +27,6 @@ public class GeoManager {
     public String getUpazilaCode() { return upazilaCode; }
     public String getUnionCode() { return unionCode; }
     public String getVillageCode() { return villageCode; }
-
-    public String getDistrictName() { return districtName; }
-    public String getUpazilaName() { return upazilaName; }
-    public String getUnionName() { return unionName; }
-    public String getVillageName() { return villageName; }
-
-    public void setDistrictCode(String code) { districtCode = nz(code); }
-    public void setUpazilaCode(String code) { upazilaCode = nz(code); }
-    public void setUnionCode(String code) { unionCode = nz(code); }
-    public void setVillageCode(String code) { villageCode = nz(code); }
 
     /** The four codes joined by "-" (empty parts allowed), e.g. "30-26--". */
     public String getSplitGeoCode() {

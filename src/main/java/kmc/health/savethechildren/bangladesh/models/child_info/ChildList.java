@@ -13,38 +13,11 @@ public class ChildList {
     public String Gender;
     public int Status;
 
-    public ChildList() {
-    }
-
     public long getRecordId() {
         return RecordId;
     }
 
     public long getServerRecordId() {
         return ServerRecordId;
-    }
-
-    public String getChildID() {
-        return ChildID;
-    }
-
-    public String getChildName() {
-        return ChildName;
-    }
-
-    public String getDOB() {
-        return DOB;
-    }
-
-    public String getBirthPlace() {
-        return BirthPlace;
-    }
-
-    public String getGender() {
-        return Gender;
-    }
-
-    public int getStatus() {
-        return Status;
     }
 }

@@ -11,30 +11,11 @@ public class FollowUpList {
     public String VisitDate;
     public int Status;
 
-    public FollowUpList() {
-    }
-
     public long getRecordId() {
         return RecordId;
     }
 
     public long getServerRecordId() {
         return ServerRecordId;
-    }
-
-    public String getChildID() {
-        return ChildID;
-    }
-
-    public String getChildName() {
-        return ChildName;
-    }
-
-    public String getVisitDate() {
-        return VisitDate;
-    }
-
-    public int getStatus() {
-        return Status;
     }
 }

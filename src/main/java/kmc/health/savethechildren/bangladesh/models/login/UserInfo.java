@@ -11,9 +11,6 @@ public class UserInfo {
     public String GeoType;
     public String UserType;
 
-    public UserInfo() {
-    }
-
     public String getUserID() {
         return UserID;
     }
