@@ -1,6 +1,6 @@
 /*
  * STAND-IN: a stand-in for the app's API server, for local runs and tests only (not the real server).
- * Speaks the JSON protocol of CONVENTIONS.md "API protocol" on 127.0.0.1: POST Login, UserGeo, Sync, Fetch;
+ * Speaks the app's JSON protocol (see ApiMaster) on 127.0.0.1: POST Login, UserGeo, Sync, Fetch;
  * errors are an HTTP status with {"message": "..."}. Users and their geo come from the seed file
  * (system property kmc.seed, default stubs/server/seed.json relative to the working directory);
  * uploaded rows are kept in memory per table until the server stops.

@@ -40,7 +40,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * JSON POST calls to the API server (see CONVENTIONS "API protocol"). Calls run on OkHttp's threads;
+ * JSON POST calls to the API server: Login (LoginUser), UserGeo {UserId}, Fetch {TableName, Geo, Page, PageSize}
+ * and Sync {TableName, Record} -> {ServerRecordId}; errors are an HTTP status with {"message"}. Calls run on OkHttp's threads;
  * results are handled on the main thread and reported through the local "FetchData" / "SyncData" broadcasts.
  */
 public class ApiMaster {
