@@ -223,34 +223,31 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
             if (level < 3) load(level + 1);
         }
 
+        /** The rows of the level's table under the chosen parent codes (geo tables are small: filtered here). */
         void geoRows(int level, ArrayList<String> c, ArrayList<String> n) {
-            String d = q(code(0));
             if (level == 0) {
                 for (District x : new Repository<District>(BaseActivity.this, new District())
-                        .getAll(" ORDER BY DistrictName", District[].class)) {
-                    c.add(x.DistrictCode);
-                    n.add(x.DistrictName == null ? x.DistrictCode : x.DistrictName);
-                }
+                        .getAll(" ORDER BY DistrictName", District[].class))
+                    add(c, n, x.DistrictCode, x.DistrictName);
             } else if (level == 1) {
                 for (Upazila x : new Repository<Upazila>(BaseActivity.this, new Upazila())
-                        .getAll(" WHERE DistrictCode = " + d + " ORDER BY UpazilaName", Upazila[].class)) {
-                    c.add(x.UpazilaCode);
-                    n.add(x.UpazilaName == null ? x.UpazilaCode : x.UpazilaName);
-                }
+                        .getAll(" ORDER BY UpazilaName", Upazila[].class))
+                    if (code(0).equals(x.DistrictCode)) add(c, n, x.UpazilaCode, x.UpazilaName);
             } else if (level == 2) {
                 for (Unions x : new Repository<Unions>(BaseActivity.this, new Unions())
-                        .getAll(" WHERE DistrictCode = " + d + " AND UpazilaCode = " + q(code(1)) + " ORDER BY UnionName", Unions[].class)) {
-                    c.add(x.UnionCode);
-                    n.add(x.UnionName == null ? x.UnionCode : x.UnionName);
-                }
+                        .getAll(" ORDER BY UnionName", Unions[].class))
+                    if (code(0).equals(x.DistrictCode) && code(1).equals(x.UpazilaCode)) add(c, n, x.UnionCode, x.UnionName);
             } else {
                 for (Village x : new Repository<Village>(BaseActivity.this, new Village())
-                        .getAll(" WHERE DistrictCode = " + d + " AND UpazilaCode = " + q(code(1))
-                                + " AND UnionCode = " + q(code(2)) + " ORDER BY VillageName", Village[].class)) {
-                    c.add(x.VillageCode);
-                    n.add(x.VillageName == null ? x.VillageCode : x.VillageName);
-                }
+                        .getAll(" ORDER BY VillageName", Village[].class))
+                    if (code(0).equals(x.DistrictCode) && code(1).equals(x.UpazilaCode) && code(2).equals(x.UnionCode))
+                        add(c, n, x.VillageCode, x.VillageName);
             }
+        }
+
+        void add(ArrayList<String> c, ArrayList<String> n, String code, String name) {
+            c.add(code);
+            n.add(name == null ? code : name);
         }
 
         void apply() {
@@ -260,10 +257,6 @@ public abstract class BaseActivity<T> extends AppCompatActivity {
                 geoChangeListener.onGeoCodeChange(geoManager.getGeoCode(), geoManager.getSplitGeoCode(),
                         code(0) + code(1) + code(2) + code(3), geoManager.getGeoText());
         }
-    }
-
-    static String q(String s) {
-        return "'" + s.replace("'", "''") + "'";
     }
 
     // <------------------------------------ Records ------------------------------------>

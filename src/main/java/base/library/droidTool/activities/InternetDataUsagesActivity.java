@@ -2,11 +2,8 @@ package base.library.droidTool.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 
-import base.library.droidTool.adapters.LinkAdapter;
 import base.library.droidTool.database.Repository;
 import base.library.droidTool.model.InternetDataUsages;
 
@@ -21,9 +18,6 @@ import kmc.health.savethechildren.bangladesh.R;
  */
 public class InternetDataUsagesActivity extends BaseActivity<InternetDataUsages> {
 
-    public ArrayList<InternetDataUsages> items;
-    public LinkAdapter<InternetDataUsages> adapter;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,11 +27,8 @@ public class InternetDataUsagesActivity extends BaseActivity<InternetDataUsages>
 
         InternetDataUsages[] rows = new Repository<InternetDataUsages>(this, new InternetDataUsages())
                 .getAll("order by RecordId DESC", InternetDataUsages[].class);
-        items = new ArrayList<>(Arrays.asList(rows));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.mRecylerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new LinkAdapter<>(dt, items, R.layout.adapter_internet_data_usages, 0, 0);
-        recyclerView.setAdapter(adapter);
+        dt.ui.listView.itemList.set(R.id.mRecylerView, new ArrayList<>(Arrays.asList(rows)),
+                R.layout.adapter_internet_data_usages, 0, 0, 0);
     }
 
     @Override
