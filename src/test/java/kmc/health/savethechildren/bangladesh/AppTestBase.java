@@ -2,13 +2,20 @@ package kmc.health.savethechildren.bangladesh;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
 
 import com.readystatesoftware.chuck.internal.data.ChuckContentProvider;
 
@@ -19,9 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import base.library.droidTool.DroidTool;
@@ -131,5 +141,39 @@ public abstract class AppTestBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the date field and picks the date (month 1-12) in its dialog. */
+    protected static void pickDate(Activity a, int id, int y, int m, int d) {
+        a.findViewById(id).performClick();
+        idle();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(y, m - 1, d);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The spinners under root, in layout order (e.g. the geo picker's four levels). */
+    protected static List<Spinner> spinnersIn(View root) {
+        List<Spinner> out = new ArrayList<>();
+        if (root instanceof Spinner) out.add((Spinner) root);
+        else if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(spinnersIn(((ViewGroup) root).getChildAt(i)));
+        return out;
+    }
+
+    /** Swipes a list row through the list's ItemTouchHelper callback (Robolectric can't finish the gesture). */
+    protected static void swipe(RecyclerView rv, int pos) throws Exception {
+        rv.scrollToPosition(pos);
+        idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < rv.getItemDecorationCount(); i++)
+            if (rv.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) rv.getItemDecorationAt(i);
+        Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
+        f.setAccessible(true);
+        ((ItemTouchHelper.Callback) f.get(helper)).onSwiped(rv.findViewHolderForAdapterPosition(pos), ItemTouchHelper.LEFT);
+        idle();
     }
 }

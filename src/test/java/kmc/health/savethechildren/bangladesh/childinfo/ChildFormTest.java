@@ -1,10 +1,8 @@
 package kmc.health.savethechildren.bangladesh.childinfo;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -12,7 +10,6 @@ import org.junit.Test;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import base.library.droidTool.database.Repository;
@@ -47,22 +44,6 @@ public class ChildFormTest extends AppTestBase {
         return ((Spinner) a.findViewById(id)).getSelectedItemPosition();
     }
 
-    private static void pickDate(ChildInfoActivity a, int id, int y, int m, int d) {
-        a.findViewById(id).performClick();
-        idle();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(y, m, d);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private static void collectSpinners(ViewGroup g, List<Spinner> out) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            if (g.getChildAt(i) instanceof Spinner) out.add((Spinner) g.getChildAt(i));
-            else if (g.getChildAt(i) instanceof ViewGroup) collectSpinners((ViewGroup) g.getChildAt(i), out);
-        }
-    }
-
     @Test
     public void newChildIsValidatedAndSaved() {
         loggedInWithGeo();
@@ -71,9 +52,9 @@ public class ChildFormTest extends AppTestBase {
         ChildInfoActivity a = start(ChildInfoActivity.class, "");
         text(a, R.id.ChildName, "Rupa");
         text(a, R.id.ChildID, "C-100");
-        pickDate(a, R.id.DOB, 2024, 2, 5);
+        pickDate(a, R.id.DOB, 2024, 3, 5);
         assertEquals("05-03-2024", text(a, R.id.DOB));
-        pickDate(a, R.id.RegDate, 2024, 2, 9);
+        pickDate(a, R.id.RegDate, 2024, 3, 9);
 
         a.findViewById(R.id.mSaveMaster).performClick();        // Gender still "Select"
         idle();
@@ -87,8 +68,7 @@ public class ChildFormTest extends AppTestBase {
         a.onOptionsItemSelected(new RoboMenuItem(R.id.action_geo)); // geo picker: choose Zirabo
         idle();
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<Spinner> geo = new ArrayList<>();
-        collectSpinners((ViewGroup) picker.getWindow().getDecorView(), geo);
+        List<Spinner> geo = spinnersIn(picker.getWindow().getDecorView());
         assertEquals(4, geo.size());
         geo.get(3).setSelection(2);
         idle();

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -99,16 +97,6 @@ public class ChildListTest extends AppTestBase {
         int h = android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY);
         rv.measure(w, h);
         rv.layout(0, 0, 480, 800);
-    }
-
-    private static void swipe(RecyclerView rv, int position) throws Exception {
-        ItemTouchHelper helper = (ItemTouchHelper) rv.getItemDecorationAt(0);
-        Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
-        f.setAccessible(true);
-        layout(rv);
-        RecyclerView.ViewHolder vh = rv.findViewHolderForAdapterPosition(position);
-        ((ItemTouchHelper.Callback) f.get(helper)).onSwiped(vh, ItemTouchHelper.LEFT);
-        idle();
     }
 
     @Test
@@ -207,8 +195,7 @@ public class ChildListTest extends AppTestBase {
         a.findViewById(R.id.geoButton).performClick();
         idle();
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<Spinner> spinners = new ArrayList<>();
-        collectSpinners((ViewGroup) picker.getWindow().getDecorView(), spinners);
+        List<Spinner> spinners = spinnersIn(picker.getWindow().getDecorView());
         assertEquals(4, spinners.size());
         spinners.get(3).setSelection(2);                       // "—", Baipail, Zirabo
         idle();
@@ -220,13 +207,6 @@ public class ChildListTest extends AppTestBase {
         a.onBackPressed();
         assertEquals(MainActivity.class.getName(), nextStarted(a));
         assertTrue(a.isFinishing());
-    }
-
-    private static void collectSpinners(ViewGroup g, List<Spinner> out) {
-        for (int i = 0; i < g.getChildCount(); i++) {
-            if (g.getChildAt(i) instanceof Spinner) out.add((Spinner) g.getChildAt(i));
-            else if (g.getChildAt(i) instanceof ViewGroup) collectSpinners((ViewGroup) g.getChildAt(i), out);
-        }
     }
 
     private static Map<String, Object> serverRow(String id, String name, String village) {

@@ -1,15 +1,12 @@
 package kmc.health.savethechildren.bangladesh.followup;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import base.library.droidTool.database.Repository;
 import base.library.droidTool.dtlib.DateTimeManager;
@@ -57,14 +54,6 @@ public class FollowUpFormTest extends AppTestBase {
     }
 
     /** Taps the date field and sets the day in its picker. */
-    static void pick(FollowUpActivity a, int id, int y, int m, int d) {
-        a.findViewById(id).performClick();
-        DatePickerDialog dlg = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dlg.updateDate(y, m - 1, d);
-        dlg.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     static Spinner spinner(FollowUpActivity a, int id) {
         return a.findViewById(id);
     }
@@ -112,7 +101,7 @@ public class FollowUpFormTest extends AppTestBase {
         save(a);
         assertEquals(2, page(a));
 
-        pick(a, R.id.VisitDate, 2024, 3, 15);
+        pickDate(a, R.id.VisitDate, 2024, 3, 15);
         assertEquals("15-03-2024", text(a, R.id.VisitDate));
         assertEquals(1, spinner(a, R.id.FollowUpTypeId).getSelectedItemPosition());
         assertFalse(spinner(a, R.id.FollowUpTypeId).isEnabled());
@@ -221,7 +210,7 @@ public class FollowUpFormTest extends AppTestBase {
         type(a, R.id.ReleaseDate, release);
         save(a);
         assertEquals(2, page(a));
-        pick(a, R.id.VisitDate, 2024, 6, 15);
+        pickDate(a, R.id.VisitDate, 2024, 6, 15);
         return spinner(a, R.id.FollowUpTypeId).getSelectedItemPosition();
     }
 

@@ -171,17 +171,17 @@ public class FollowUpListTest extends AppTestBase {
         FollowUpListActivity a = start(FollowUpListActivity.class, "");
         RecyclerView rv = a.findViewById(R.id.mRecylerView);
 
-        swipe(rv, 1);
+        dragAway(rv, 1);
         assertEquals(2, localRows());
         assertEquals(2, shown(a).size());
-        swipe(rv, 0);
+        dragAway(rv, 0);
         assertEquals(1, localRows());
         assertEquals(1, shown(a).size());
         assertEquals(40, new Repository<>(app, new FollowUp()).getAll("", FollowUp[].class)[0].ServerRecordId);
     }
 
     /** A finger drag across the row from right to left, then the row's animation runs out. */
-    static void swipe(RecyclerView rv, int pos) {
+    static void dragAway(RecyclerView rv, int pos) {
         View row = rv.findViewHolderForAdapterPosition(pos).itemView;
         float y = row.getTop() + row.getHeight() / 2f, w = rv.getWidth();
         long t = SystemClock.uptimeMillis();

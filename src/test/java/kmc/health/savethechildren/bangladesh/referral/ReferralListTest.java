@@ -4,17 +4,14 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -144,7 +141,7 @@ public class ReferralListTest extends AppTestBase {
         a.findViewById(R.id.geoButton).performClick();
         idle();
         Dialog picker = ShadowDialog.getLatestDialog();
-        ((Spinner) find(picker.getWindow().getDecorView(), Spinner.class, 3)).setSelection(0);
+        spinnersIn(picker.getWindow().getDecorView()).get(3).setSelection(0);
         ((android.support.v7.app.AlertDialog) picker).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("", dt.pref.getString("VillageCode"));
@@ -155,19 +152,6 @@ public class ReferralListTest extends AppTestBase {
         assertEquals("", shadowOf(a).getNextStartedActivity().getStringExtra("extra"));
         a.onBackPressed();
         assertEquals(MainActivity.class.getName(), nextStarted(a));
-    }
-
-    /** The list's swipe, as ItemTouchHelper reports it when a row is swiped away. */
-    private static void swipe(RecyclerView rv, int pos) throws Exception {
-        rv.scrollToPosition(pos);
-        idle();
-        ItemTouchHelper helper = null;
-        for (int i = 0; i < rv.getItemDecorationCount(); i++)
-            if (rv.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) rv.getItemDecorationAt(i);
-        Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
-        f.setAccessible(true);
-        ((ItemTouchHelper.Callback) f.get(helper)).onSwiped(rv.findViewHolderForAdapterPosition(pos), ItemTouchHelper.LEFT);
-        idle();
     }
 
     /** The n-th view of the class in the tree. */
