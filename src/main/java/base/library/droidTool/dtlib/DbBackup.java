@@ -36,7 +36,6 @@ public class DbBackup {
         File dir = new File(Environment.getExternalStorageDirectory(), "KMC");
         if (!dir.isDirectory() && !dir.mkdirs()) dir = dt.c.getExternalFilesDir("KMC"); // shared storage refused
         if (dir == null || (!dir.isDirectory() && !dir.mkdirs())) {
-            dt.msg("Backup failed: no writable storage");
             throw new IOException("No writable backup folder");
         }
         String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date());

@@ -1,7 +1,7 @@
 package kmc.health.savethechildren.bangladesh.config;
 
 public class Constants {
-    public  static  final  String BASE_URL = "http://server.example/api/";
+    public  static  final  String BASE_URL = "https://server.example/api/";
 
     public  static final String mBenId = "BenId";
     public static  final String EMAIL_ADDRESS_1 = "contact.one@mail.example";

@@ -136,6 +136,7 @@ public class DataSummeryFragment extends BaseFragment<HomeItem> {
     //Get X axis
     private ArrayList getXAxisValues() {
         ArrayList xVals = new ArrayList();
+        xVals.add(""); // the bars stand at x 1 and 2, and the formatter labels x by index
         xVals.add("PWID");
         xVals.add("FSW");
         return xVals;

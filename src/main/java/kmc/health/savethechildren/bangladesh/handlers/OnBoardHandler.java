@@ -103,6 +103,7 @@ public class OnBoardHandler implements BaseOnBoardingActivity.onBoardListener {
                                 dt.dbBackup.setBackUp();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                dt.msg(dt.gStr(R.string.something_wrong));
                             }
                         }
                     }

@@ -61,9 +61,10 @@ public class ChildValidator {
                         ChildInfo ben = getBen(s.toString().trim(), fieldNames, listener);
                         if (benNameRes != 0) {
                             dt.ui.editText.set(benNameRes, ben.getChildName());
-                            // Focus is dropped after every lookup, even one with no match, so
-                            // later edits do nothing until the user taps back in.
-                            dt.ui.editText.getRes(benIdRes).clearFocus();
+                            // Focus is dropped once a child is found; with no match the user
+                            // goes on typing the ID.
+                            if (!TextUtils.isEmpty(ben.getChildID()))
+                                dt.ui.editText.getRes(benIdRes).clearFocus();
                         }
                     } else {
                         if (benNameRes != 0)

@@ -78,11 +78,12 @@ public class CommonSearchPanel {
             public void onClick(View v) {
                 String benId = dt.ui.editText.get(R.id.SearchBenId);
                 String s = " DistrictCode = '" + geoManager.getDistrictCode() + "' AND  UpazilaCode = '" + geoManager.getUpazilaCode() + "' AND  UnionCode = '" + geoManager.getUnionCode() + "' AND  VillageCode = '" + geoManager.getVillageCode() + "' AND ";
-                // Exact ID match. An empty ID shows the ben_id_search message instead.
+                // Exact ID match within the current geo selection. An empty ID shows the
+                // ben_id_search message instead.
                 String searchText = " ChildID = '" + escapeSql(benId) + "' AND ";
                 if (!TextUtils.isEmpty(benId)) {
                     if (panelListener != null)
-                        panelListener.onSearchClick(searchText);
+                        panelListener.onSearchClick(s + searchText);
                 } else {
                     dt.msg(dt.gStr(R.string.ben_id_search));
                 }
@@ -132,8 +133,7 @@ public class CommonSearchPanel {
         mBottomSheetDialog.show();
 
 
-        // hide() does not fire this listener, so the cancel and search handlers clear the modal
-        // view themselves.
+        // Fires when the sheet is dismissed: by cancel, search, back-press or an outside tap.
         mBottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override
@@ -153,7 +153,7 @@ public class CommonSearchPanel {
         ((Button) mView.findViewById(R.id.cancelButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBottomSheetDialog.hide();
+                mBottomSheetDialog.dismiss();
                 dt.setModalView(null);
             }
         });
@@ -181,7 +181,7 @@ public class CommonSearchPanel {
                 }
 
                 // The sheet closes and the listener is called even after a rejected range.
-                mBottomSheetDialog.hide();
+                mBottomSheetDialog.dismiss();
                 dt.setModalView(null);
 
                 if (panelListener != null)

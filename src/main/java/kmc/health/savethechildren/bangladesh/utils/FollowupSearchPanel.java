@@ -136,8 +136,7 @@ public class FollowupSearchPanel {
         mBottomSheetDialog.show();
 
 
-        // hide() does not fire this listener, so the cancel and search handlers clear the modal
-        // view themselves.
+        // Fires when the sheet is dismissed: by cancel, search, back-press or an outside tap.
         mBottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override
@@ -157,7 +156,7 @@ public class FollowupSearchPanel {
         ((Button) mView.findViewById(R.id.cancelButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBottomSheetDialog.hide();
+                mBottomSheetDialog.dismiss();
                 dt.setModalView(null);
             }
         });
@@ -188,7 +187,7 @@ public class FollowupSearchPanel {
                 }
 
                 // The sheet closes and the listener is called even after a rejected range.
-                mBottomSheetDialog.hide();
+                mBottomSheetDialog.dismiss();
                 dt.setModalView(null);
 
                 if (panelListener != null)

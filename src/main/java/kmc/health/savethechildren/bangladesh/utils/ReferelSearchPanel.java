@@ -93,7 +93,7 @@ public class ReferelSearchPanel {
                 if (!TextUtils.isEmpty(benId)) {
 
                     if (panelListener != null) {
-                        panelListener.onSearchClick(query);
+                        panelListener.onSearchClick(queryDivision + query);
                     }
 
                 } else
@@ -164,9 +164,7 @@ public class ReferelSearchPanel {
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // hide() does not fire the dismiss listener, so the modal view is cleared here by
-                // hand.
-                mBottomSheetDialog.hide();
+                mBottomSheetDialog.dismiss();
                 dt.setModalView(null);
             }
         });
@@ -198,7 +196,7 @@ public class ReferelSearchPanel {
                     }
                 }
 
-                mBottomSheetDialog.hide();
+                mBottomSheetDialog.dismiss();
                 dt.setModalView(null);
                 if (panelListener != null)
                     panelListener.onFilterSearchClick(query);

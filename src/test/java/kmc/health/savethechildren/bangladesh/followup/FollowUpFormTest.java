@@ -106,6 +106,8 @@ public class FollowUpFormTest extends AppTestBase {
         assertEquals(1, spinner(a, R.id.FollowUpTypeId).getSelectedItemPosition());
         assertFalse(spinner(a, R.id.FollowUpTypeId).isEnabled());
         choose(a, R.id.DangerSign, 2);
+        choose(a, R.id.ChildStatus, 3);
+        pickDate(a, R.id.ChildExpiryDate, 2024, 3, 20);
         type(a, R.id.Remarks, "well");
         save(a);
 
@@ -119,6 +121,7 @@ public class FollowUpFormTest extends AppTestBase {
         assertEquals("2024-01-20", f.ReleaseDate);
         assertEquals("2024-03-15", f.VisitDate);
         assertEquals("", f.WeeklyFollowUpDate);
+        assertEquals("2024-03-20", f.ChildExpiryDate);
         assertEquals(1, f.FollowUpTypeId);
         assertEquals(2, f.DangerSign);
         assertEquals("well", f.Remarks);

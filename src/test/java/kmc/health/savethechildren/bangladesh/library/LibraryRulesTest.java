@@ -9,12 +9,14 @@ import org.junit.Test;
 
 import base.library.droidTool.database.Repository;
 import base.library.droidTool.geo.models.District;
+import base.library.droidTool.model.ListCheckBox;
 import kmc.health.savethechildren.bangladesh.AppTestBase;
 import kmc.health.savethechildren.bangladesh.R;
 import kmc.health.savethechildren.bangladesh.activities.childinfo.ChildInfoActivity;
 import kmc.health.savethechildren.bangladesh.models.child_info.ChildInfo;
 import kmc.health.savethechildren.bangladesh.models.followup.FollowUp;
 import kmc.health.savethechildren.bangladesh.models.followup.FollowUpList;
+import kmc.health.savethechildren.bangladesh.models.utils.ChecklistData;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,5 +112,11 @@ public class LibraryRulesTest extends AppTestBase {
         assertEquals("Mita", joined[0].ChildName);
         assertEquals("2024-05-01", joined[0].VisitDate);
         assertEquals(1, joined[0].RecordId);
+    }
+
+    @Test
+    public void newbornCounselingListNamesEachItemOnce() {
+        java.util.Set<String> labels = new java.util.HashSet<>();
+        for (ListCheckBox item : new ChecklistData().getNewbornCounselingList()) assertTrue(item.label, labels.add(item.label));
     }
 }

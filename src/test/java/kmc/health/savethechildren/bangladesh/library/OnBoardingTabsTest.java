@@ -42,9 +42,12 @@ public class OnBoardingTabsTest extends AppTestBase {
         tabs.getTabAt(2).select();
         idle();
         assertEquals("Data summary", a.getSupportActionBar().getTitle().toString());
-        IBarDataSet bars = ((BarChart) a.findViewById(R.id.chart)).getBarData().getDataSetByIndex(0);
+        BarChart chart = a.findViewById(R.id.chart);
+        IBarDataSet bars = chart.getBarData().getDataSetByIndex(0);
         assertEquals(2, bars.getEntryCount());
         assertEquals(80f, bars.getEntryForIndex(0).getY(), 0f);
+        assertEquals("PWID", chart.getXAxis().getValueFormatter().getFormattedValue(bars.getEntryForIndex(0).getX()));
+        assertEquals("FSW", chart.getXAxis().getValueFormatter().getFormattedValue(bars.getEntryForIndex(1).getX()));
         a.findViewById(R.id.moreinfo).performClick();
         assertEquals(InternetDataUsagesActivity.class.getName(), nextStarted(a));
     }

@@ -31,6 +31,7 @@ import kmc.health.savethechildren.bangladesh.activities.onboarding.LoginActivity
 import kmc.health.savethechildren.bangladesh.activities.onboarding.MainActivity;
 import kmc.health.savethechildren.bangladesh.activities.onboarding.SplashActivity;
 import kmc.health.savethechildren.bangladesh.activities.settings.SettingsGeoActivity;
+import kmc.health.savethechildren.bangladesh.config.Constants;
 import kmc.health.savethechildren.bangladesh.models.login.UserInfo;
 
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
@@ -150,6 +151,7 @@ public class OnboardingTest extends AppTestBase {
         String[] want = {"101", "Ayesha Rahman", "01710000001", "Community Health Worker", "4", "1"};
         for (int i = 0; i < keys.length; i++) assertEquals(keys[i], want[i], dt.pref.getString(keys[i]));
         assertEquals(app.getString(R.string.login_success), toast());
+        assertTrue("credentials go over TLS by default", Constants.BASE_URL.startsWith("https://"));
 
         dt.pref.set("UserGeo", true);
         LoginActivity again = submit(loginScreen(), "worker1", "kmc1234");

@@ -153,6 +153,7 @@ public class ChildInfoListActivity extends BaseActivity<ChildList> {
 
         if (!isLoadMore) {
             visitListArray.clear();
+            recordListAdapter.notifyDataSetChanged();
             visitListArray = new ArrayList<>(Arrays.asList(mList));
             dt.ui.listView.itemList.showHideNoRecordMessage(mContext, visitListArray, R.id.mRecylerView, R.id.mNoDataMessage);
         } else {

@@ -306,8 +306,8 @@ public class FollowUpActivity extends BaseActivity<FollowUp> {
         // record in setCommonModelValues.
         FollowUp masterObject = (FollowUp) dt.mapper.ModelFromUI(new FollowUp());
         setCommonModelValues(masterObject, false);
-        // Only these four date fields are converted to SQL format before storing.
-        dt.tools.setSqlDate(masterObject, new String[]{"AdmissionDate", "ReleaseDate", "VisitDate", "WeeklyFollowUpDate"});
+        // The form's date fields are converted to SQL format before storing.
+        dt.tools.setSqlDate(masterObject, new String[]{"AdmissionDate", "ReleaseDate", "VisitDate", "WeeklyFollowUpDate", "ChildExpiryDate"});
         repo.add(masterObject);
         finish();
     }
@@ -315,7 +315,7 @@ public class FollowUpActivity extends BaseActivity<FollowUp> {
     public void updateMaster(String recId) {
         FollowUp masterObject = (FollowUp) dt.mapper.ModelFromUI(new FollowUp());
         setCommonModelValues(masterObject, true);
-        dt.tools.setSqlDate(masterObject, new String[]{"AdmissionDate", "ReleaseDate", "VisitDate", "WeeklyFollowUpDate"});
+        dt.tools.setSqlDate(masterObject, new String[]{"AdmissionDate", "ReleaseDate", "VisitDate", "WeeklyFollowUpDate", "ChildExpiryDate"});
         // The id is set here because the fields mapped from the form do not supply it. The where
         // clause binds the same id as a parameter.
         masterObject.setRecordId(Long.parseLong(recId));

@@ -147,6 +147,7 @@ public class FollowUpListActivity extends BaseActivity<FollowUpList> {
             visitListArray.addAll(new ArrayList<>(Arrays.asList(visitList)));
         } else {
             visitListArray.clear();
+            recordListAdapter.notifyDataSetChanged();
             visitListArray = new ArrayList<>(Arrays.asList(visitList));
             dt.ui.listView.itemList.showHideNoRecordMessage(mContext, visitListArray, R.id.mRecylerView, R.id.mNoDataMessage);
         }

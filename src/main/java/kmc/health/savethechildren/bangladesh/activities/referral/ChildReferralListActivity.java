@@ -193,6 +193,7 @@ public class ChildReferralListActivity extends BaseActivity<ChildReferral>{
             visitListArray.addAll(new ArrayList<>(Arrays.asList(childReferrals)));
         else {
             visitListArray.clear();
+            recordListAdapter.notifyDataSetChanged();
             // This is a new list object. setItems below hands it to the adapter, and the swipe
             // handler reads this same field.
             visitListArray = new ArrayList<>(Arrays.asList(childReferrals));

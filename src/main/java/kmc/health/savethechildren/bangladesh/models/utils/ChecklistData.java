@@ -228,9 +228,9 @@ public class ChecklistData {
 
         modelList.add(new ListCheckBox(getStr(R.string.pnc_newborn_counseling2),false));
 
-        modelList.add(new ListCheckBox(getStr(R.string.pnc_newborn_counseling2),false));
+        modelList.add(new ListCheckBox(getStr(R.string.pnc_newborn_counseling3),false));
 
-        modelList.add(new ListCheckBox(getStr(R.string.pnc_newborn_counseling2),false));
+        modelList.add(new ListCheckBox(getStr(R.string.pnc_newborn_counseling4),false));
 
         modelList.add(new ListCheckBox(getStr(R.string.pnc_newborn_counseling5),false));
         modelList.add(new ListCheckBox(getStr(R.string.pnc_newborn_counseling6),false));
