@@ -35,7 +35,7 @@ public class BaseOnBoardingActivity extends BaseOnBoardingSingleActivity {
         setHeaderFooterContent(dt.pref.getString("userFullName"), dt.pref.getString("userDesignation"),
                 dt.gStr(R.string.app_version) + " : " + dt.tools.getAppVersionName() + "(" + dt.tools.getAppVersionCode() + ")");
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         int[] titles = {R.string.server_sync_toolbar, R.string.registers_home_toolbar, R.string.data_summery_toolbar};
         for (int title : titles) tabLayout.addTab(tabLayout.newTab().setText(title), false);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

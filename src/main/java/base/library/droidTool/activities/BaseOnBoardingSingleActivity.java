@@ -47,15 +47,15 @@ public class BaseOnBoardingSingleActivity extends AppCompatActivity {
     }
 
     public void register(Activity a, int toolbarId, int titleRes, int fontRes) {
-        toolbar = (Toolbar) findViewById(toolbarId);
+        toolbar = findViewById(toolbarId);
         if (toolbar != null) setSupportActionBar(toolbar);
         if (getSupportActionBar() != null && titleRes != 0)
             dt.etc.setActionBarTitle(getSupportActionBar(), dt.gStr(titleRes), fontRes == 0 ? "" : dt.gStr(fontRes));
     }
 
     public void initNavigationDrawer(int navigationViewId, int drawerLayoutId, int navTitleId, int navSubTitleId, int navFooterId) {
-        drawerLayout = (DrawerLayout) findViewById(drawerLayoutId);
-        navigationView = (NavigationView) findViewById(navigationViewId);
+        drawerLayout = findViewById(drawerLayoutId);
+        navigationView = findViewById(navigationViewId);
         if (drawerLayout != null) {
             drawerToggle = toolbar != null
                     ? new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.kmc_title, R.string.kmc_title)
@@ -73,9 +73,9 @@ public class BaseOnBoardingSingleActivity extends AppCompatActivity {
             }
         });
         View header = navigationView.getHeaderCount() > 0 ? navigationView.getHeaderView(0) : null;
-        navTitle = (TextView) (header != null ? header.findViewById(navTitleId) : findViewById(navTitleId));
-        navSubTitle = (TextView) (header != null ? header.findViewById(navSubTitleId) : findViewById(navSubTitleId));
-        navFooter = (TextView) findViewById(navFooterId);
+        navTitle = header != null ? header.findViewById(navTitleId) : findViewById(navTitleId);
+        navSubTitle = header != null ? header.findViewById(navSubTitleId) : findViewById(navSubTitleId);
+        navFooter = findViewById(navFooterId);
     }
 
     /** A drawer item was tapped. */

@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import com.readystatesoftware.chuck.ChuckInterceptor;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

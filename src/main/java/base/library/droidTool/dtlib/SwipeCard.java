@@ -66,7 +66,7 @@ public class SwipeCard {
         });
         dt.setModalView(Dialog);
 
-        itemPicker = (DiscreteScrollView) Dialog.findViewById(R.id.item_picker);
+        itemPicker = Dialog.findViewById(R.id.item_picker);
         itemPicker.setOrientation(Orientation.HORIZONTAL);
         // This listener reads infiniteAdapter. The field is assigned just below, before any item
         // change can arrive from the adapter.

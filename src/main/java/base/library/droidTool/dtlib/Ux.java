@@ -383,7 +383,7 @@ public class Ux {
     @SuppressWarnings("unchecked")
     public void listDialog(String title, int dialogLayout, int recyclerId, ArrayList<?> items, int rowLayout) {
         View v = inflate(dialogLayout);
-        RecyclerView rv = (RecyclerView) v.findViewById(recyclerId);
+        RecyclerView rv = v.findViewById(recyclerId);
         rv.setLayoutManager(new LinearLayoutManager(dt.c));
         rv.setAdapter(new LinkAdapter(dt, items, rowLayout, 0, 0));
         new AlertDialog.Builder(dt.c).setTitle(title).setView(v)

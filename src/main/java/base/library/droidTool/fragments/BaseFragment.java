@@ -48,7 +48,7 @@ public abstract class BaseFragment<T> extends Fragment {
 
     /** Binds items to the RecyclerView recyclerId in a GridLayoutManager(spanCount) and returns the adapter. */
     public LinkAdapter<T> initListMain(String tag, int recyclerId, int rowLayout, ArrayList<T> items, int spanCount) {
-        RecyclerView recyclerView = (RecyclerView) getView().findViewById(recyclerId);
+        RecyclerView recyclerView = getView().findViewById(recyclerId);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), Math.max(1, spanCount)));
         LinkAdapter<T> adapter = new LinkAdapter<T>(dt, items, rowLayout, 0, 0);
         recyclerView.setAdapter(adapter);

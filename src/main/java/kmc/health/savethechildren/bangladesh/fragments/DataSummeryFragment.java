@@ -42,8 +42,8 @@ public class DataSummeryFragment extends BaseFragment<HomeItem> {
         AppCompatActivity ma = (AppCompatActivity) getActivity();
         ma.getSupportActionBar().setTitle(getString(R.string.data_summery_toolbar));
 
-        mChart = (BarChart) view.findViewById(R.id.chart);
-        Button moreinfo = (Button) view.findViewById(R.id.moreinfo);
+        mChart = view.findViewById(R.id.chart);
+        Button moreinfo = view.findViewById(R.id.moreinfo);
         moreinfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +62,7 @@ public class DataSummeryFragment extends BaseFragment<HomeItem> {
         mChart.animateXY(2000, 2000);
         mChart.setData(mData);
         mChart.getBarData().setBarWidth(barWidth);
-        ((BarData) mChart.getData()).setHighlightEnabled(false);
+        mChart.getData().setHighlightEnabled(false);
         mChart.setFitBars(true);
         mChart.invalidate();
     }

@@ -28,7 +28,7 @@ public class HomeFragment extends BaseFragment<HomeItem> {
 
         new SwitchBoardHandler(dt).onConfigMain(itemList);
 
-        listAdapter = (LinkAdapter<HomeItem>) initListMain("Home",
+        listAdapter = initListMain("Home",
                 R.id.mRecyclerViewHome, R.layout.home_menu_item,
                 itemList,
                 2);

@@ -75,7 +75,7 @@ public class FetchPostHandler<T> {
 
             case "Login":
                 try {
-                    LoginResponse loginResponse = (LoginResponse) dt.mapper.JsonToModel(model, LoginResponse.class);
+                    LoginResponse loginResponse = dt.mapper.JsonToModel(model, LoginResponse.class);
                     Repository<UserInfo> repo = new Repository<>(mContext, new UserInfo());
                     repo.add(loginResponse.getUserInfo());
                 } catch (Exception e){
@@ -87,18 +87,18 @@ public class FetchPostHandler<T> {
             case "UserGeo":
                 try {
                     //type cast to specific response
-                    UserGeo userGeo = (UserGeo) dt.mapper.JsonToModel(model, UserGeo.class);
+                    UserGeo userGeo = dt.mapper.JsonToModel(model, UserGeo.class);
 
                     Repository<District> repoDistrict = new Repository<>(mContext, new District());
                     Repository<Upazila> repoUpazila = new Repository<>(mContext, new Upazila());
                     Repository<Unions> repoUnions = new Repository<>(mContext, new Unions());
                     Repository<Village> repoVillage = new Repository<>(mContext, new Village());
 
-                    repoDistrict.add((ArrayList) userGeo.getDistrict());
-                    repoUpazila.add((ArrayList) userGeo.getUpazila());
+                    repoDistrict.add(userGeo.getDistrict());
+                    repoUpazila.add(userGeo.getUpazila());
 
-                    repoUnions.add((ArrayList) userGeo.getUnions());
-                    repoVillage.add((ArrayList) userGeo.getVillage());
+                    repoUnions.add(userGeo.getUnions());
+                    repoVillage.add(userGeo.getVillage());
 
                 } catch (Exception e){
                     isSaved = 0;

@@ -32,7 +32,7 @@ public class SyncDataHandler {
                 Repository<ChildInfo> repositoryChildInfo = new Repository<>(dt.c, new ChildInfo());
                 // Selects only rows whose Status is not 1, newest RecordId first, capped at 50.
                 // With 120 such rows, this call takes only the 50 with the highest RecordIds.
-                ChildInfo[] childInfos = (ChildInfo[]) repositoryChildInfo.get("Status != 1", "order by RecordId Desc Limit 50", ChildInfo[].class);
+                ChildInfo[] childInfos = repositoryChildInfo.get("Status != 1", "order by RecordId Desc Limit 50", ChildInfo[].class);
                 // The response handler receives the repository and the batch size before any
                 // record is sent. An empty batch still reaches it, with a size of 0.
                 api.SyncApiCallResponse(new Repository[]{repositoryChildInfo}, childInfos.length);
@@ -45,7 +45,7 @@ public class SyncDataHandler {
             // Status filter, RecordId order and 50-row limit.
             case "ChildReferral":
                 Repository<ChildReferral> repositoryChildReferral = new Repository<>(dt.c, new ChildReferral());
-                ChildReferral[] childReferrals = (ChildReferral[]) repositoryChildReferral.get("Status != 1", "order by RecordId Desc Limit 50", ChildReferral[].class);
+                ChildReferral[] childReferrals = repositoryChildReferral.get("Status != 1", "order by RecordId Desc Limit 50", ChildReferral[].class);
                 api.SyncApiCallResponse(new Repository[]{repositoryChildReferral}, childReferrals.length);
                 for (int i = 0; i < childReferrals.length; i++) {
                     api.SyncApiCall(tableName, childReferrals[i]);
@@ -54,7 +54,7 @@ public class SyncDataHandler {
                 break;
             case "FollowUp":
                 Repository<FollowUp> repositoryFollowUp = new Repository<>(dt.c, new FollowUp());
-                FollowUp[] followUps = (FollowUp[]) repositoryFollowUp.get("Status != 1", "order by RecordId Desc Limit 50", FollowUp[].class);
+                FollowUp[] followUps = repositoryFollowUp.get("Status != 1", "order by RecordId Desc Limit 50", FollowUp[].class);
                 api.SyncApiCallResponse(new Repository[]{repositoryFollowUp}, followUps.length);
                 for (int i = 0; i < followUps.length; i++) {
                     api.SyncApiCall(tableName, followUps[i]);
@@ -63,7 +63,7 @@ public class SyncDataHandler {
                 break;
             case "CrashInfo":
                 Repository<CrashInfo> repositoryCrashInfo = new Repository<>(dt.c, new CrashInfo());
-                CrashInfo[] crashInfos = (CrashInfo[]) repositoryCrashInfo.get("Status != 1", "order by RecordId Desc Limit 50", CrashInfo[].class);
+                CrashInfo[] crashInfos = repositoryCrashInfo.get("Status != 1", "order by RecordId Desc Limit 50", CrashInfo[].class);
                 api.SyncApiCallResponse(new Repository[]{repositoryCrashInfo}, crashInfos.length);
                 for (int i = 0; i < crashInfos.length; i++) {
                     api.SyncApiCall(tableName, crashInfos[i]);

@@ -123,7 +123,7 @@ public class ChildValidator {
 
                                     int resID = dt.c.getResources().getIdentifier(sFieldName, "id", dt.c.getPackageName());
 
-                                    View v = (View) ((Activity) dt.c).findViewById(resID);
+                                    View v = ((Activity) dt.c).findViewById(resID);
                                     // Hidden views are left untouched.
                                     if (v.getVisibility() == View.VISIBLE) {
                                         setValues(v, sFieldName, sFieldValue, fieldViewEnable);

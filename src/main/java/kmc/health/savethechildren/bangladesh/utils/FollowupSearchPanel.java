@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.LinearLayout;
 
 import base.library.droidTool.DroidTool;
@@ -153,7 +152,7 @@ public class FollowupSearchPanel {
         dt.dateTime.datePicker(mView, R.id.SearchDateFrom, true, "", "", "", R.string.hint_date);
         dt.dateTime.datePicker(mView, R.id.SearchDateTo, true, "", "", "", R.string.hint_date);
 
-        ((Button) mView.findViewById(R.id.cancelButton)).setOnClickListener(new View.OnClickListener() {
+        mView.findViewById(R.id.cancelButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mBottomSheetDialog.dismiss();
@@ -161,7 +160,7 @@ public class FollowupSearchPanel {
             }
         });
 
-        ((Button) mView.findViewById(R.id.searchButton)).setOnClickListener(new View.OnClickListener() {
+        mView.findViewById(R.id.searchButton).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

@@ -158,8 +158,8 @@ public class ReferelSearchPanel {
         dt.dateTime.datePicker(mView, R.id.SearchDateFrom, true, "", "", "", R.string.hint_date);
         dt.dateTime.datePicker(mView, R.id.SearchDateTo, true, "", "", "", R.string.hint_date);
 
-        Button btnClose = (Button) mView.findViewById(R.id.cancelButton);
-        Button btnSearch = (Button) mView.findViewById(R.id.searchButton);
+        Button btnClose = mView.findViewById(R.id.cancelButton);
+        Button btnSearch = mView.findViewById(R.id.searchButton);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -51,7 +51,7 @@ public class ChildInfoActivity extends BaseActivity<ChildInfo> {
 
     }
     private void initUI() {
-        scrollView=   (NestedScrollView)findViewById(R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
         dt.dateTime.datePicker(R.id.DOB, false, dt.dateTime.getCurrentDate(), "", "", R.string.hint_date);
         dt.dateTime.datePicker(R.id.RegDate, false, dt.dateTime.getCurrentDate(), "", dt.dateTime.getCurrentDate(), R.string.hint_date);
         dt.ui.spinner.bind(R.id.Gender, SpinnerData.gender);

@@ -147,7 +147,7 @@ public class ChildInfoListActivity extends BaseActivity<ChildList> {
 
         //map the ChildList model onto the ChildInfo table
         repoList.addInCustomTableMap("ChildList", "ChildInfo");
-        ChildList[] mList = (ChildList[]) repoList.getAllWithColumnTableName(select,
+        ChildList[] mList = repoList.getAllWithColumnTableName(select,
                 querySqlStatement(isLoadMore, where, "RecordId",
                         lastItemId, groupby, sortBy), ChildList[].class);
 

@@ -16,7 +16,6 @@ import base.library.droidTool.dtlib.SweetAlert;
 import base.library.droidTool.dtlib.Ux;
 
 import kmc.health.savethechildren.bangladesh.R;
-import kmc.health.savethechildren.bangladesh.activities.childinfo.ChildInfoListActivity;
 import kmc.health.savethechildren.bangladesh.models.followup.FollowUp;
 import kmc.health.savethechildren.bangladesh.models.utils.SpinnerData;
 import kmc.health.savethechildren.bangladesh.utils.ChildValidator;
@@ -65,7 +64,7 @@ public class FollowUpActivity extends BaseActivity<FollowUp> {
     }
 
     private void initUI() {
-        scrollView = (NestedScrollView) findViewById(R.id.scrollView);
+        scrollView = findViewById(R.id.scrollView);
         // Looks up the child by the ChildID field and fills these fields from the matching record.
         childValidator.getBenName(R.id.ChildID,
                 0,
@@ -232,7 +231,7 @@ public class FollowUpActivity extends BaseActivity<FollowUp> {
         dt.ui.fab.setImage(R.id.mSaveMaster, R.drawable.ic_action_done_all);
         // The id is escaped and quoted before it goes into the where clause. If no row matches,
         // the form stays blank but the screen is still in edit mode.
-        FollowUp[] masterObject = (FollowUp[]) repo.get("RecordId = " + DatabaseUtils.sqlEscapeString(recordId), "", FollowUp[].class);
+        FollowUp[] masterObject = repo.get("RecordId = " + DatabaseUtils.sqlEscapeString(recordId), "", FollowUp[].class);
         if (masterObject.length > 0) {
             getCommonModelValues(masterObject[0]);
             // Runs after getCommonModelValues and before the date pickers are rebuilt. The pickers
@@ -304,7 +303,7 @@ public class FollowUpActivity extends BaseActivity<FollowUp> {
     public void addMaster() {
         // The record is rebuilt entirely from the form fields. The false flag marks it as a new
         // record in setCommonModelValues.
-        FollowUp masterObject = (FollowUp) dt.mapper.ModelFromUI(new FollowUp());
+        FollowUp masterObject = dt.mapper.ModelFromUI(new FollowUp());
         setCommonModelValues(masterObject, false);
         // The form's date fields are converted to SQL format before storing.
         dt.tools.setSqlDate(masterObject, new String[]{"AdmissionDate", "ReleaseDate", "VisitDate", "WeeklyFollowUpDate", "ChildExpiryDate"});
@@ -313,7 +312,7 @@ public class FollowUpActivity extends BaseActivity<FollowUp> {
     }
 
     public void updateMaster(String recId) {
-        FollowUp masterObject = (FollowUp) dt.mapper.ModelFromUI(new FollowUp());
+        FollowUp masterObject = dt.mapper.ModelFromUI(new FollowUp());
         setCommonModelValues(masterObject, true);
         dt.tools.setSqlDate(masterObject, new String[]{"AdmissionDate", "ReleaseDate", "VisitDate", "WeeklyFollowUpDate", "ChildExpiryDate"});
         // The id is set here because the fields mapped from the form do not supply it. The where

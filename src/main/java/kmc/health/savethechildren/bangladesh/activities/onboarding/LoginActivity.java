@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity<LoginResponse> {
         register(this, 0);
 
         // init pulse for login gif.
-        PulsatorLayout mPulsatorAnimation = (PulsatorLayout) findViewById(R.id.pro_pic_animation);
+        PulsatorLayout mPulsatorAnimation = findViewById(R.id.pro_pic_animation);
         mPulsatorAnimation.start();
 
 
@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity<LoginResponse> {
             }
         });
 
-        Button mLoginBtn = (Button) findViewById(R.id.mLoginBtn);
+        Button mLoginBtn = findViewById(R.id.mLoginBtn);
         mLoginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

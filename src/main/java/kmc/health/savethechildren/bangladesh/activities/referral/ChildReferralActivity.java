@@ -3,7 +3,6 @@ package kmc.health.savethechildren.bangladesh.activities.referral;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -158,7 +157,7 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
                     }
                 });
 
-                dt.ui.listView.checkList.setRecyclerView("ReferralReason", (RecyclerView) modalView.findViewById(R.id.mMultiCheck3RecyclerView), 1);
+                dt.ui.listView.checkList.setRecyclerView("ReferralReason", modalView.findViewById(R.id.mMultiCheck3RecyclerView), 1);
             }
         });
 
@@ -390,7 +389,7 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
     }
 
     public void addMaster() {
-        ChildReferral masterObject = (ChildReferral) dt.mapper.ModelFromUI(new ChildReferral());
+        ChildReferral masterObject = dt.mapper.ModelFromUI(new ChildReferral());
         setCommonModelValues(masterObject, false);
         // The duplicate query below uses the values after setSqlDate, which are the same values
         // that repo.add stores.
@@ -425,7 +424,7 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
 
 
     public void updateMaster(String recId) {
-        ChildReferral masterObject = (ChildReferral) dt.mapper.ModelFromUI(new ChildReferral());
+        ChildReferral masterObject = dt.mapper.ModelFromUI(new ChildReferral());
         setCommonModelValues(masterObject, true);
         dt.tools.setSqlDate(masterObject, new String[]{"ReferralDate", "DOB"});
         masterObject.setReferralReason(dt.ui.listView.checkList.getSelectedIndexCode("ReferralReason"));

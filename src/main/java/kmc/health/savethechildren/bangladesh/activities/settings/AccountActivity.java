@@ -30,10 +30,10 @@ public class AccountActivity extends BaseActivity<UserInfo>{
 
     }
     private void setupToolbar(){
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.profile_toolbar_layout);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.profile_toolbar_layout);
         collapsingToolbarLayout.setTitle(getString(R.string.my_account));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.profile_toolbar);
+        Toolbar toolbar = findViewById(R.id.profile_toolbar);
         setSupportActionBar(toolbar);
         // The action bar title is hidden so only the collapsing toolbar's title shows.
         getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -122,7 +122,7 @@ public class SettingsGeoActivity extends BaseActivity<GeoSettings> {
     }
 
     public void getParentViewSize() {
-        mScreenParent = (LinearLayout) findViewById(R.id.parent_layout);
+        mScreenParent = findViewById(R.id.parent_layout);
         ViewTreeObserver vto = mScreenParent.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @SuppressLint("NewApi")
