@@ -48,14 +48,12 @@ public class IndicatorManager {
                     anInd.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            int toGoPageNo;
                             int fromToGoPageNo = 0;
 
-                            TextView anInd = (TextView) v;
                             // The indicator's tag must hold its page number as a decimal string,
                             // or parseInt throws.
-                            if (anInd.getId() != -1) {
-                                fromToGoPageNo = Integer.parseInt(anInd.getTag().toString());
+                            if (v.getId() != -1) {
+                                fromToGoPageNo = Integer.parseInt(v.getTag().toString());
                             }
 
                             // The current page is the first visible page, counted from 1. It stays
@@ -71,8 +69,7 @@ public class IndicatorManager {
                             // Only jumps back to an earlier page. Clicking the current or a later
                             // indicator shows the message and changes nothing.
                             if (currentPage > fromToGoPageNo) {
-                                toGoPageNo = fromToGoPageNo;
-                                CurrentIndicator = toGoPageNo;
+                                CurrentIndicator = fromToGoPageNo;
                                 driveIndicator();
                             } else {
                                 dt.msg("Click Save Button");

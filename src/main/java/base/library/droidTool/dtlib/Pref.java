@@ -43,19 +43,16 @@ public class Pref {
         // A missing key reads as false, "" or 0, just like a stored default. A key stored with
         // another type throws ClassCastException.
         pref=dt.c.getSharedPreferences("ScibdPrefKmc",PRIVATE_MODE);
-        boolean Value = pref.getBoolean(colName,false);
-        return Value;
+        return pref.getBoolean(colName,false);
     }
 
     public String getString(String colName){
         pref=dt.c.getSharedPreferences("ScibdPrefKmc",PRIVATE_MODE);
-        String Value = pref.getString(colName,"");
-        return Value;
+        return pref.getString(colName,"");
     }
 
     public int getInt(String colName){
         pref=dt.c.getSharedPreferences("ScibdPrefKmc",PRIVATE_MODE);
-        int Value = pref.getInt(colName,0);
-        return Value;
+        return pref.getInt(colName,0);
     }
 }

@@ -101,7 +101,7 @@ public class ChildValidator {
                         for (Field field : fields) {
 
                             field.setAccessible(true);
-                            String sFieldName = field.getName().toString();
+                            String sFieldName = field.getName();
                             String sFieldValue = "";
                             if (field.get(benList[0]) != null) {
                                 sFieldValue = field.get(benList[0]).toString();

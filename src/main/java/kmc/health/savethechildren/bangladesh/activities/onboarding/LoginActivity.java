@@ -41,8 +41,7 @@ public class LoginActivity extends BaseActivity<LoginResponse> {
             public void notifyAfterReceived(String broadcastType, String tableName, String itemName, boolean isSuccess, String message) {
                 if (broadcastType.equals("FetchData")) {
                     if (isSuccess) {
-                        UserInfo[] userInfo = null;
-                        userInfo = repo.getAll("", UserInfo[].class);
+                        UserInfo[] userInfo = repo.getAll("", UserInfo[].class);
                         dt.pref.set("UserId",userInfo[0].getUserID());
                         dt.pref.set("userFullName", userInfo[0].getFullName());
                         dt.pref.set("phoneNumber",userInfo[0].getPhoneNumber());

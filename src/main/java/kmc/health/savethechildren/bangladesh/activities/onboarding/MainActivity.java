@@ -127,14 +127,14 @@ public class MainActivity extends BaseOnBoardingSingleActivity {
 
 
         // set not sync data count
-        dt.ui.textView.set(R.id.childIno_unsynceddata_count, String.valueOf(unsyncRecChild + " " + dt.gStr(R.string.unsync_data)));
-        dt.ui.textView.set(R.id.followup_unsynceddata_count, String.valueOf(unsyncRecFollowup + " " + dt.gStr(R.string.unsync_data)));
-        dt.ui.textView.set(R.id.refarral_unsynceddata_count, String.valueOf(unsyncRecReferral + " " + dt.gStr(R.string.unsync_data)));
+        dt.ui.textView.set(R.id.childIno_unsynceddata_count, unsyncRecChild + " " + dt.gStr(R.string.unsync_data));
+        dt.ui.textView.set(R.id.followup_unsynceddata_count, unsyncRecFollowup + " " + dt.gStr(R.string.unsync_data));
+        dt.ui.textView.set(R.id.refarral_unsynceddata_count, unsyncRecReferral + " " + dt.gStr(R.string.unsync_data));
 
         // set all data count
-        dt.ui.textView.set(R.id.childIno_data_count, String.valueOf(repoChild.getAllDataCount() + " " + dt.gStr(R.string.total_info))); // all data count
-        dt.ui.textView.set(R.id.followup_data_count, String.valueOf(repoFollowup.getAllDataCount() + " " + dt.gStr(R.string.total_info))); // all data count
-        dt.ui.textView.set(R.id.referral_data_count, String.valueOf(repoReferral.getAllDataCount() + " " + dt.gStr(R.string.total_info))); // all data count
+        dt.ui.textView.set(R.id.childIno_data_count, repoChild.getAllDataCount() + " " + dt.gStr(R.string.total_info)); // all data count
+        dt.ui.textView.set(R.id.followup_data_count, repoFollowup.getAllDataCount() + " " + dt.gStr(R.string.total_info)); // all data count
+        dt.ui.textView.set(R.id.referral_data_count, repoReferral.getAllDataCount() + " " + dt.gStr(R.string.total_info)); // all data count
 
         // for followup
         dt.ui.textView.set(R.id.first_followup_count, String.valueOf(repoFollowup.getRecordCount("FollowUpTypeId = '1' ", 0)));

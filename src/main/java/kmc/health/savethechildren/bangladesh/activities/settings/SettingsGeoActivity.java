@@ -170,8 +170,7 @@ public class SettingsGeoActivity extends BaseActivity<GeoSettings> {
                 switch (pos) {
                     case 0:
                         District[] districts = repoDistrict.getAll("", District[].class);
-                        ArrayList<District> districtArrayList = new ArrayList<>();
-                        districtArrayList = new ArrayList<>(Arrays.asList(districts));
+                        ArrayList<District> districtArrayList = new ArrayList<>(Arrays.asList(districts));
 
                         dt.ui.listDialog(dataList.get(pos).getItemName(),
                                 R.layout.settings_geo_list_dialog, R.id.mRecylerView2,
@@ -179,8 +178,7 @@ public class SettingsGeoActivity extends BaseActivity<GeoSettings> {
                         break;
                     case 1:
                         Upazila[] upazilas = repoUpazila.getAll("", Upazila[].class);
-                        ArrayList<Upazila> upazilaArrayList = new ArrayList<>();
-                        upazilaArrayList = new ArrayList<>(Arrays.asList(upazilas));
+                        ArrayList<Upazila> upazilaArrayList = new ArrayList<>(Arrays.asList(upazilas));
 
                         dt.ui.listDialog(dataList.get(pos).getItemName(),
                                 R.layout.settings_geo_list_dialog, R.id.mRecylerView2,
@@ -188,8 +186,7 @@ public class SettingsGeoActivity extends BaseActivity<GeoSettings> {
                         break;
                     case 2:
                         Unions[] unions = repoUnions.getAll("", Unions[].class);
-                        ArrayList<Unions> unionArrayList = new ArrayList<>();
-                        unionArrayList = new ArrayList<>(Arrays.asList(unions));
+                        ArrayList<Unions> unionArrayList = new ArrayList<>(Arrays.asList(unions));
 
                         dt.ui.listDialog(dataList.get(pos).getItemName(),
                                 R.layout.settings_geo_list_dialog, R.id.mRecylerView2,
@@ -197,8 +194,7 @@ public class SettingsGeoActivity extends BaseActivity<GeoSettings> {
                         break;
                     case 3:
                         Village[] villages = repoVillage.getAll("", Village[].class);
-                        ArrayList<Village> villageArrayList = new ArrayList<>();
-                        villageArrayList = new ArrayList<>(Arrays.asList(villages));
+                        ArrayList<Village> villageArrayList = new ArrayList<>(Arrays.asList(villages));
 
                         dt.ui.listDialog(dataList.get(pos).getItemName(),
                                 R.layout.settings_geo_list_dialog, R.id.mRecylerView2,
