@@ -103,7 +103,7 @@ public class BaseOnBoardingSingleActivity extends AppCompatActivity {
         if (mBroadcastReceiver == null) initOnlyBroadCast(null);
         IntentFilter filter = new IntentFilter();
         for (String action : actions) filter.addAction(action);
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(mBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(mBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         else registerReceiver(mBroadcastReceiver, filter);
     }
 

@@ -2,6 +2,7 @@ package base.library.droidTool.dtlib;
 
 import android.app.DatePickerDialog;
 import android.support.design.widget.TextInputLayout;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.DatePicker;
@@ -110,7 +111,7 @@ public class DateTimeManager {
     public long getDaysBetweenTwoDate(String fromDate, String toDate) {
         Date from = parse(fromDate), to = parse(toDate);
         if (from == null || to == null) return 0;
-        return Math.round((to.getTime() - from.getTime()) / 86400000.0);
+        return Math.round((to.getTime() - from.getTime()) / (double) DateUtils.DAY_IN_MILLIS);
     }
 
     public String datePlusMinus(String date, Formula formula, int days, int months, int years) {
@@ -136,7 +137,7 @@ public class DateTimeManager {
     }
 
     private long endOfDay(Date d) {
-        return d.getTime() + 86400000L - 1;
+        return d.getTime() + DateUtils.DAY_IN_MILLIS - 1;
     }
 
     private Date parse(String s) {

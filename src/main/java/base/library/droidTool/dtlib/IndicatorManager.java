@@ -52,7 +52,7 @@ public class IndicatorManager {
 
                             // The indicator's tag must hold its page number as a decimal string,
                             // or parseInt throws.
-                            if (v.getId() != -1) {
+                            if (v.getId() != View.NO_ID) {
                                 fromToGoPageNo = Integer.parseInt(v.getTag().toString());
                             }
 

@@ -16,6 +16,7 @@ import kmc.health.savethechildren.bangladesh.activities.childinfo.ChildInfoListA
 import kmc.health.savethechildren.bangladesh.activities.followup.FollowUpListActivity;
 import kmc.health.savethechildren.bangladesh.activities.referral.ChildReferralListActivity;
 import kmc.health.savethechildren.bangladesh.activities.settings.AccountActivity;
+import kmc.health.savethechildren.bangladesh.config.Constants;
 import kmc.health.savethechildren.bangladesh.models.Referral.ChildReferral;
 import kmc.health.savethechildren.bangladesh.models.child_info.ChildInfo;
 import kmc.health.savethechildren.bangladesh.models.followup.FollowUp;
@@ -148,7 +149,7 @@ public class MainActivity extends BaseOnBoardingSingleActivity {
     @Override
     public void onResume() {
         super.onResume();
-        LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver, new IntentFilter("pushNotification"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver, new IntentFilter(Constants.PUSH_NOTIFICATION));
         LocalBroadcastManager.getInstance(this).registerReceiver(mBroadcastReceiver, new IntentFilter("SyncData"));
         registerReceivers("android.net.wifi.STATE_CHANGE", "android.net.conn.CONNECTIVITY_CHANGE");
 
