@@ -48,12 +48,12 @@ public class IndicatorManager {
                     anInd.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            int fromToGoPageNo = 0;
+                            int toGoPageNo = 0;
 
                             // The indicator's tag must hold its page number as a decimal string,
                             // or parseInt throws.
                             if (v.getId() != View.NO_ID) {
-                                fromToGoPageNo = Integer.parseInt(v.getTag().toString());
+                                toGoPageNo = Integer.parseInt(v.getTag().toString());
                             }
 
                             // The current page is the first visible page, counted from 1. It stays
@@ -68,8 +68,8 @@ public class IndicatorManager {
 
                             // Only jumps back to an earlier page. Clicking the current or a later
                             // indicator shows the message and changes nothing.
-                            if (currentPage > fromToGoPageNo) {
-                                CurrentIndicator = fromToGoPageNo;
+                            if (currentPage > toGoPageNo) {
+                                CurrentIndicator = toGoPageNo;
                                 driveIndicator();
                             } else {
                                 dt.msg("Click Save Button");

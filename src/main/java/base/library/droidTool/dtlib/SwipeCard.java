@@ -21,7 +21,7 @@ public class SwipeCard {
 
     DroidTool dt;
     DiscreteScrollView itemPicker;
-    View Dialog;
+    View dialog;
     InfiniteScrollAdapter infiniteAdapter;
 
     public interface onSaveButtonListener {
@@ -43,7 +43,7 @@ public class SwipeCard {
     public View showSwipeDialog(final ArrayList<SwipeItem> data, int pCardLayout, int pDialogLayout, boolean pRemovePaddingAppDialog, String pOkButtonText, String pCancelText, final onSaveButtonListener customOkListener, final onBackButtonListener customBackListener) {
         final LinkAdapter<SwipeItem> adapter = new LinkAdapter<SwipeItem>(dt, data, pCardLayout, 0, 0);
 
-        Dialog = dt.ui.popupDialogWithoutTitle(pRemovePaddingAppDialog, pDialogLayout, pOkButtonText, pCancelText, new Ux.onOkClick() {
+        dialog = dt.ui.popupDialogWithoutTitle(pRemovePaddingAppDialog, pDialogLayout, pOkButtonText, pCancelText, new Ux.onOkClick() {
             @Override
             public void onOk() {
                 if (customOkListener != null) {
@@ -64,9 +64,9 @@ public class SwipeCard {
                 dt.setModalView(null);
             }
         });
-        dt.setModalView(Dialog);
+        dt.setModalView(dialog);
 
-        itemPicker = Dialog.findViewById(R.id.item_picker);
+        itemPicker = dialog.findViewById(R.id.item_picker);
         itemPicker.setOrientation(Orientation.HORIZONTAL);
         // This listener reads infiniteAdapter. The field is assigned just below, before any item
         // change can arrive from the adapter.
@@ -103,7 +103,7 @@ public class SwipeCard {
                 itemPicker.smoothScrollToPosition(itemPicker.getCurrentItem() + 1);
             }
         });
-        return Dialog;
+        return dialog;
     }
 
     private void onItemChanged(SwipeItem item) {

@@ -39,8 +39,8 @@ public class DataSummeryFragment extends BaseFragment<HomeItem> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AppCompatActivity ma = (AppCompatActivity) getActivity();
-        ma.getSupportActionBar().setTitle(getString(R.string.data_summery_toolbar));
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.getSupportActionBar().setTitle(getString(R.string.data_summery_toolbar));
 
         mChart = view.findViewById(R.id.chart);
         Button moreinfo = view.findViewById(R.id.moreinfo);

@@ -37,15 +37,15 @@ public class OnBoardHandler implements BaseOnBoardingActivity.onBoardListener {
     }
 
     @Override
-    public void onTabReady(ActionBar actionbar, int positon) {
+    public void onTabReady(ActionBar actionbar, int position) {
 
-        if (positon == 0) {
+        if (position == 0) {
             dt.etc.setActionBarTitle(actionbar,dt.gStr(R.string.server_sync_toolbar),dt.gStr(R.string.default_bangla_font));
 
-        }else if (positon == 1){
+        }else if (position == 1){
             dt.etc.setActionBarTitle(actionbar,dt.gStr(R.string.registers_home_toolbar),dt.gStr(R.string.default_bangla_font));
 
-        }else if (positon == 2){
+        }else if (position == 2){
             dt.etc.setActionBarTitle(actionbar,dt.gStr(R.string.data_summery_toolbar),dt.gStr(R.string.default_bangla_font));
         }
     }

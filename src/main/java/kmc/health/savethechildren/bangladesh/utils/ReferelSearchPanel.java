@@ -80,20 +80,20 @@ public class ReferelSearchPanel {
             @Override
             public void onClick(View v) {
 
-                final String benId = dt.ui.editText.get(R.id.SearchBenName);
+                final String benName = dt.ui.editText.get(R.id.SearchBenName);
 
-                String queryDivision = " DistrictCode = '" + geoManager.getDistrictCode() +
+                String queryGeo = " DistrictCode = '" + geoManager.getDistrictCode() +
                         "' AND  UpazilaCode = '" + geoManager.getUpazilaCode() +
                         "' AND  UnionCode = '" + geoManager.getUnionCode() +
                         "' AND  VillageCode = '" + geoManager.getVillageCode() + "' AND ";
 
                 // Unlike the live search, this matches ChildName only, not MotherName.
-                String query = " ChildName like '%" + escapeSql(benId) + "%' AND ";
+                String query = " ChildName like '%" + escapeSql(benName) + "%' AND ";
 
-                if (!TextUtils.isEmpty(benId)) {
+                if (!TextUtils.isEmpty(benName)) {
 
                     if (panelListener != null) {
-                        panelListener.onSearchClick(queryDivision + query);
+                        panelListener.onSearchClick(queryGeo + query);
                     }
 
                 } else

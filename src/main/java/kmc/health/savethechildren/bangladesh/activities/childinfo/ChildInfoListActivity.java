@@ -97,7 +97,7 @@ public class ChildInfoListActivity extends BaseActivity<ChildList> {
 
         super.initOnlyBroadCast(true, true, new BaseActivity.OnBroadcastReceivedListener() {
             @Override
-            public void notifyAfterReceived(String calledFor, String tableName, String targetId, boolean status, String msg) {
+            public void notifyAfterReceived(String calledFor, String tableName, String title, boolean status, String msg) {
                 if (calledFor.equals("FetchData")) {
                     sqlStatement = "";
                     LoadList(false, "", 0L);
@@ -121,12 +121,12 @@ public class ChildInfoListActivity extends BaseActivity<ChildList> {
             @Override
             public boolean onItemRowClick(int position) {
                 boolean isRowDeleted = false;
-                ChildList workerModel = visitListArray.get(position);
+                ChildList rec = visitListArray.get(position);
                 // only records not yet synced to the server can be deleted
-                if (workerModel.getServerRecordId() <= 0L) {
+                if (rec.getServerRecordId() <= 0L) {
                     visitListArray.remove(position);
                     repo.remove("RecordId = " +
-                            workerModel.getRecordId(), null);
+                            rec.getRecordId(), null);
                     dt.ui.listView.itemList.adapter.notifyDataSetChanged();
                     dt.ui.listView.itemList.showHideNoRecordMessage(mContext, visitListArray, R.id.mRecylerView, R.id.mNoDataMessage);
                     isRowDeleted = true;
@@ -139,8 +139,8 @@ public class ChildInfoListActivity extends BaseActivity<ChildList> {
 
     }
 
-    private void LoadList(boolean isLoadMore, String input2, long lastItemId) {
-        String where = " WHERE " + input2;
+    private void LoadList(boolean isLoadMore, String sqlLine, long lastItemId) {
+        String where = " WHERE " + sqlLine;
         String sortBy = " RecordId DESC";
         String groupby = "";
         String select = " RecordId, ServerRecordId, ChildID, ChildName, DOB, BirthPlace, Gender, Status ";

@@ -42,8 +42,8 @@ public class FollowUpActivity extends BaseActivity<FollowUp> {
         dt.stepper.initIndicators(2);
         super.onGeoCodeChange(new onGeoChangeListener() {
             @Override
-            public void onGeoCodeChange(String geoCode, String splitGeoCode, String districtCode,
-                    String upazilaCode) {
+            public void onGeoCodeChange(String geoCode, String splitGeoCode, String geoWithRcCode,
+                    String geoText) {
             }
         });
         // Restores the saved geo selection only when a district code is stored. The upazila, union

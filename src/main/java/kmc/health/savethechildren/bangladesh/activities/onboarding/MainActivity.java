@@ -110,7 +110,7 @@ public class MainActivity extends BaseOnBoardingSingleActivity {
     private void setSyncCount() {
         ChildInfo[] childInfoObject = repoChild.get(" ServerRecordId != '0'", "", ChildInfo[].class);
         FollowUp[] followObject = repoFollowup.get(" ServerRecordId != '0'", "", FollowUp[].class);
-        ChildReferral[] referaalObject = repoReferral.get(" ServerRecordId != '0'", "", ChildReferral[].class);
+        ChildReferral[] referralObject = repoReferral.get(" ServerRecordId != '0'", "", ChildReferral[].class);
 
         // get no of unsynced data
         int unsyncRecChild = repoChild.getNotSyncDataCount(); // get count for not sync data
@@ -124,7 +124,7 @@ public class MainActivity extends BaseOnBoardingSingleActivity {
         // set sync data count
         dt.ui.textView.set(R.id.childInfoSyncCount, String.valueOf(childInfoObject.length));
         dt.ui.textView.set(R.id.followupSyncCount, String.valueOf(followObject.length));
-        dt.ui.textView.set(R.id.refarralSyncCount, String.valueOf(referaalObject.length));
+        dt.ui.textView.set(R.id.refarralSyncCount, String.valueOf(referralObject.length));
 
 
         // set not sync data count

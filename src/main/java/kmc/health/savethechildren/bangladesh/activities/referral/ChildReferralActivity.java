@@ -44,7 +44,7 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
      * This is the institute list offered under ReferralInstitute. setReferralInstitute swaps it by
      * beneficiary type, and the ReferralHospital listener reads it on each change.
      */
-    SpinnerValue[] institutePublic;
+    SpinnerValue[] instituteList;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,9 +101,9 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
         dt.dateTime.datePicker(R.id.ReferralDate, false, dt.dateTime.getCurrentDate(), "", dt.dateTime.getCurrentDate(), R.string.hint_date);
 
 
-        institutePublic = SpinnerData.referralInstituteNGO;
+        instituteList = SpinnerData.referralInstituteNGO;
         dt.ui.spinner.bind(R.id.Gender, SpinnerData.gender);
-        dt.ui.spinner.bind(R.id.ReferralInstitute, institutePublic);
+        dt.ui.spinner.bind(R.id.ReferralInstitute, instituteList);
         dt.ui.spinner.bind(R.id.ReferralHospital, SpinnerData.refHospital);
 
         setCascadeSpinnerHospital("");
@@ -190,7 +190,7 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
                         ChildNameLayout.setVisibility(View.VISIBLE);
                         AgeDayLayout.setVisibility(View.VISIBLE);
                         AgeYearLayout.setVisibility(View.GONE);
-                        patienName();
+                        patientName();
                         BirthWeightLayout.setVisibility(View.VISIBLE);
                         dt.ui.spinner.enable(R.id.Gender, true);
                         dt.ui.editText.set(R.id.ReferralReason, "");
@@ -203,7 +203,7 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
                         ChildNameLayout.setVisibility(View.GONE);
                         AgeDayLayout.setVisibility(View.GONE);
                         AgeYearLayout.setVisibility(View.VISIBLE);
-                        patienName();
+                        patientName();
                         BirthWeightLayout.setVisibility(View.GONE);
                         dt.ui.spinner.set(R.id.Gender, 2);
                         dt.ui.spinner.enable(R.id.Gender, false);
@@ -216,7 +216,7 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
                         ChildNameLayout.setVisibility(View.GONE);
                         AgeDayLayout.setVisibility(View.GONE);
                         AgeYearLayout.setVisibility(View.GONE);
-                        patienName();
+                        patientName();
                         BirthWeightLayout.setVisibility(View.GONE);
                         dt.ui.spinner.set(R.id.Gender, 0);
 
@@ -243,11 +243,11 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
             @Override
             public void onChange(AdapterView<?> parent, View view, int position, long id) {
                 // Hospital position 0 gives the no-data list and position 1 gives the current
-                // institutePublic. The field is read at change time, so a later
+                // instituteList. The field is read at change time, so a later
                 // setReferralInstitute takes effect on the next change.
                 dt.ui.spinner.cascadeBind(position, R.id.ReferralInstitute, value, new SpinnerValue[][]{
                         SpinnerData.noDataSpinner,
-                        institutePublic});
+                        instituteList});
             }
         });
     }
@@ -296,7 +296,7 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
                 ChildNameLayout.setVisibility(View.VISIBLE);
                 AgeDayLayout.setVisibility(View.VISIBLE);
                 AgeYearLayout.setVisibility(View.GONE);
-                patienName();
+                patientName();
                 BirthWeightLayout.setVisibility(View.VISIBLE);
                 dt.ui.spinner.enable(R.id.Gender, true);
                 dt.ui.editText.set(R.id.ReferralReason, "");
@@ -309,7 +309,7 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
                 ChildNameLayout.setVisibility(View.GONE);
                 AgeDayLayout.setVisibility(View.GONE);
                 AgeYearLayout.setVisibility(View.VISIBLE);
-                patienName();
+                patientName();
                 BirthWeightLayout.setVisibility(View.GONE);
                 dt.ui.spinner.set(R.id.Gender, 2);
                 dt.ui.spinner.enable(R.id.Gender, false);
@@ -496,7 +496,7 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
         call(ChildReferralListActivity.class, "");
     }
 
-    private void patienName() {
+    private void patientName() {
         // The label follows the child-name row: when it is visible, the child's mother label is
         // used; when hidden, the patient label. Call this after that row's visibility is set.
         if (dt.ui.linearLayout.getRes(R.id.ChildNameLayout).getVisibility() == View.VISIBLE)
@@ -508,11 +508,11 @@ public class ChildReferralActivity extends BaseActivity<ChildReferral> {
     private void setReferralInstitute(String benType) {
         // A type value not matched here leaves the current list in place.
         if (benType.equals("1")) {
-            institutePublic = SpinnerData.referralInstitutePublic;
+            instituteList = SpinnerData.referralInstitutePublic;
         } else if (benType.equals("2")) {
-            institutePublic = SpinnerData.referralInstitutePublicMother;
+            instituteList = SpinnerData.referralInstitutePublicMother;
         } else if (benType.equals("0")) {
-            institutePublic = SpinnerData.referralInstituteNGO;
+            instituteList = SpinnerData.referralInstituteNGO;
         }
     }
 }

@@ -49,7 +49,7 @@ public class ChildReferralListActivity extends BaseActivity<ChildReferral>{
         //listen when user selects location or change his location
         onGeoCodeChange(new onGeoChangeListener() {
             @Override
-            public void onGeoCodeChange(String splitGeoCode, String splitGeoCodeOnly, String larVillage, String geoText) {
+            public void onGeoCodeChange(String geoCode, String splitGeoCode, String geoWithRcCode, String geoText) {
                 // The chosen location is saved to preferences, which the district check below
                 // reads when this screen opens.
                 saveGeoInPref();

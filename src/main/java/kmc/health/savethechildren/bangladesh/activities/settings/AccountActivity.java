@@ -37,9 +37,9 @@ public class AccountActivity extends BaseActivity<UserInfo>{
         setSupportActionBar(toolbar);
         // The action bar title is hidden so only the collapsing toolbar's title shows.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        ActionBar ctBr = getSupportActionBar();
-        ctBr.setDisplayHomeAsUpEnabled(true);
-        ctBr.setDisplayShowHomeEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
     }
     private void initUi(){
         // Only the first stored UserInfo row is shown, so at least one row must exist when this
