@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the child form (new record, validation, edit with confirm, geo menu). */
+/** The child form (new record, validation, edit with confirm, geo menu). */
 public class ChildFormTest extends AppTestBase {
 
     private Repository<ChildInfo> repo() {

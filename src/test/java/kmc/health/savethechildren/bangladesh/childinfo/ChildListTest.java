@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the child list (search, filter, paging, geo, swipe-delete, download, navigation). */
+/** The child list (search, filter, paging, geo, swipe-delete, download, navigation). */
 public class ChildListTest extends AppTestBase {
 
     private Repository<ChildInfo> repo() {

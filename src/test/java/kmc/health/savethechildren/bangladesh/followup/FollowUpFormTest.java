@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: the follow-up form; and the date rules it rests on. */
+/** The follow-up form; and the date rules it rests on. */
 public class FollowUpFormTest extends AppTestBase {
 
     void child() {

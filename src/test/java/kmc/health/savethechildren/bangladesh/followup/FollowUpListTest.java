@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: the follow-up list. */
+/** The follow-up list. */
 public class FollowUpListTest extends AppTestBase {
 
     static final String[] GEO = {"26", "72", "17", "01"}, OTHER = {"30", "11", "02", "05"};

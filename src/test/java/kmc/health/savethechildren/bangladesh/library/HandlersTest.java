@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: DatabaseHandler, FetchPostHandler, SyncDataHandler and Pref as their callers use them. */
+/** DatabaseHandler, FetchPostHandler, SyncDataHandler and Pref as their callers use them. */
 public class HandlersTest extends AppTestBase {
 
     static Map<String, Object> map(Object... kv) {

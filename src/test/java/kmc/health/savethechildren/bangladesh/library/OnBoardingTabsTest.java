@@ -17,7 +17,7 @@ import kmc.health.savethechildren.bangladesh.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: the tabbed host with OnBoardHandler (titles, Home grid, Sync list, Data summary chart). */
+/** The tabbed host with OnBoardHandler (titles, Home grid, Sync list, Data summary chart). */
 public class OnBoardingTabsTest extends AppTestBase {
 
     static String title(RecyclerView list, int pos) {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18 (QrCode) and 19 (SwipeCard). */
+/** QrCode and SwipeCard. */
 public class QrCodeSwipeCardTest extends AppTestBase {
 
     /** A card with a title for swipe_card_item's ItemTitle. */

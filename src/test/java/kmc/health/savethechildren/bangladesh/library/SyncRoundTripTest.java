@@ -23,7 +23,7 @@ import kmc.health.savethechildren.bangladesh.models.child_info.ChildInfo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: a record entered and synced on one install comes back by a download on a fresh install, and its edit updates the server row. */
+/** A record entered and synced on one install comes back by a download on a fresh install, and its edit updates the server row. */
 public class SyncRoundTripTest extends AppTestBase {
 
     Repository<ChildInfo> repo;

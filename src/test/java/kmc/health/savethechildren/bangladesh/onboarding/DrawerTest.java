@@ -31,7 +31,7 @@ import kmc.health.savethechildren.bangladesh.models.login.UserInfo;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7 (Main's drawer) and job 2 from the drawer. */
+/** Main's drawer, the language choice from it included. */
 public class DrawerTest extends AppTestBase {
 
     private MainActivity main() {

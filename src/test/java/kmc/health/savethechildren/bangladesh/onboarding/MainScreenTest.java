@@ -27,7 +27,7 @@ import kmc.health.savethechildren.bangladesh.models.login.UserInfo;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 (main screen), 6 (sync from Main's buttons), 8 (account). */
+/** The main screen, sync from its buttons, and the account screen. */
 public class MainScreenTest extends AppTestBase {
 
     private void child(String id, int status, long serverId) {

@@ -39,7 +39,7 @@ import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 (splash), 2 (language from the splash), 3 (login), 15 (internet usage screen). */
+/** The splash, the language choice from it, login and the internet usage screen. */
 public class OnboardingTest extends AppTestBase {
 
     private ActivityController<LoginActivity> shown;

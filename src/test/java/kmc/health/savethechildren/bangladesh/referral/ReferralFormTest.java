@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: the referral form; rules: duplicate check, type switch, reason codes round trip. */
+/** The referral form; rules: duplicate check, type switch, reason codes round trip. */
 public class ReferralFormTest extends AppTestBase {
 
     /** Spinners report a selection at layout, as on a device (Robolectric's default reports it inside setSelection). */

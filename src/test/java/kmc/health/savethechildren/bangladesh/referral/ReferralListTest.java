@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the referral list. */
+/** The referral list. */
 public class ReferralListTest extends AppTestBase {
 
     private long row(String child, String mother, String date, long serverId) {

@@ -20,7 +20,7 @@ import kmc.health.savethechildren.bangladesh.activities.settings.SettingsGeoActi
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: geo settings (stored counts, lists, download, Back). */
+/** Geo settings (stored counts, lists, download, Back). */
 public class GeoSettingsTest extends AppTestBase {
 
     private ActivityController<SettingsGeoActivity> shown;
