@@ -86,7 +86,7 @@ public class FetchPostHandler<T> {
 
             case "UserGeo":
                 try {
-                    //type cast to specific response
+                    //map the response to its model
                     UserGeo userGeo = dt.mapper.JsonToModel(model, UserGeo.class);
 
                     Repository<District> repoDistrict = new Repository<>(mContext, new District());
